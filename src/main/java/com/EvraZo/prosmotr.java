@@ -418,8 +418,10 @@ mostCurrent._ivmash.Initialize(mostCurrent.activityBA,"");
 mostCurrent._ivmash.setBackground((android.graphics.drawable.Drawable)(mostCurrent._bmdmash.getObject()));
 mostCurrent._btn1.Initialize(mostCurrent.activityBA,"Btn1");
 mostCurrent._btn1.setColor(Colors.Transparent);
+mostCurrent._btn1.setText("+");
 mostCurrent._btn2.Initialize(mostCurrent.activityBA,"Btn2");
 mostCurrent._btn2.setColor(Colors.Transparent);
+mostCurrent._btn2.setText("−");
 mostCurrent._sv2d2.Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (237)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),"sv2d2");
 // line images are taken from the stand module
 {
