@@ -8,16 +8,14 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.objects.streams.File;
 
 public class CanvasWrapper {
 	public static class BitmapWrapper {
 		private Bitmap bitmap;
 
-		/** Loads the image from the app's assets when dir is File.getDirAssets(), else from that folder. */
+		/** Loads the image from the app's assets: the only folder, File.getDirAssets(), that this app reads. */
 		public void Initialize(String dir, String fileName) throws IOException {
-			InputStream in = dir.equals(File.getDirAssets()) ? BA.applicationContext.getAssets().open(fileName)
-					: new java.io.FileInputStream(new java.io.File(dir, fileName));
+			InputStream in = BA.applicationContext.getAssets().open(fileName);
 			try {
 				bitmap = BitmapFactory.decodeStream(in);
 			} finally {
