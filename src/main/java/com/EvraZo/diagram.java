@@ -70,8 +70,7 @@ public com.EvraZo.about _about = null;
         if (isFirst) {
 			processBA = new BA(this.getApplicationContext(), null, null, "com.EvraZo", "com.EvraZo.diagram");
 			processBA.loadHtSubs(this.getClass());
-	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-	        BALayout.setDeviceScale(deviceScale);
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
 		}
 		else if (previousOne != null) {
@@ -87,10 +86,9 @@ public com.EvraZo.about _about = null;
 		layout = new BALayout(this);
 		setContentView(layout);
 		afterFirstLayout = false;
-        WaitForLayout wl = new WaitForLayout();
 		// Polls every 5 ms until the layout has a non-zero width. The event code sizes views from
 		// the activity dimensions.
-		BA.handler.postDelayed(wl, 5);
+		BA.handler.postDelayed(new WaitForLayout(), 5);
 
 	}
 	private static class WaitForLayout implements Runnable {
@@ -258,8 +256,7 @@ public com.EvraZo.about _about = null;
 		mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
 	}
 private static class ResumeMessage implements Runnable {
@@ -315,7 +312,7 @@ mostCurrent._btn2.setEnabled(Common.False);
 // that overshoots.
 _priznmashtab1 = _priznmashtab1+0.2;
 if (_priznmashtab1>1.4) { 
-Common.ToastMessageShow((CharSequence)("Максимальное увеличение"),Common.False);
+Common.ToastMessageShow("Максимальное увеличение",Common.False);
 _priznmashtab1 = 1.4;
  };
 _diagrbuild(_priznmashtab1);
@@ -327,7 +324,7 @@ mostCurrent._btn2.setEnabled(Common.False);
 // Steps down by 0.2, pinned to at least 0.4.
 _priznmashtab1 = _priznmashtab1-0.2;
 if (_priznmashtab1<0.4) { 
-Common.ToastMessageShow((CharSequence)("Минимальное увеличение"),Common.False);
+Common.ToastMessageShow("Минимальное увеличение",Common.False);
 _priznmashtab1 = 0.4;
  };
 _diagrbuild(_priznmashtab1);

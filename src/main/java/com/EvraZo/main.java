@@ -30,8 +30,7 @@ public class main extends Activity {
         if (isFirst) {
 			processBA = new BA(this.getApplicationContext(), null, null, "com.EvraZo", "com.EvraZo.main");
 			processBA.loadHtSubs(this.getClass());
-		    float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-		    BALayout.setDeviceScale(deviceScale);
+		    BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
 		}
         else if (previousOne != null) {
 			Activity p = previousOne.get();
@@ -45,8 +44,7 @@ public class main extends Activity {
 		layout = new BALayout(this);
 		setContentView(layout);
 		afterFirstLayout = false;
-        WaitForLayout wl = new WaitForLayout();
-		BA.handler.postDelayed(wl, 5);
+		BA.handler.postDelayed(new WaitForLayout(), 5);
 	}
 	private static class WaitForLayout implements Runnable {
 		public void run() {
@@ -110,8 +108,7 @@ public class main extends Activity {
         mostCurrent = this;
         Msgbox.isDismissing = false;
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
 	}
 	private static class ResumeMessage implements Runnable {
@@ -180,11 +177,11 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._btndiagram.getObj
 return "";
 }
 public static String  _btnshema_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._prosmotr.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._prosmotr.getObject());
 return "";
 }
 public static String  _btndiagram_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._diagram.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._diagram.getObject());
 return "";
 }
 public static String  _cell_click() throws Exception{
